@@ -1,0 +1,17 @@
+// Stand-in for vivo's ad SDK.
+package com.vivo.mobilead.unified.base;
+
+public class VivoAdError {
+    private final int code;
+    private final String msg;
+
+    public VivoAdError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public String getMsg() { return msg; }
+
+    @Override
+    public String toString() { return "code " + code + ": " + msg; }
+}
