@@ -59,7 +59,7 @@ public class SplashActivityTest {
         assertEquals(splash.getString(R.string.app_name), title.getText());
     }
 
-    // A sandbox of its own, so that Umeng's static state starts fresh.
+    // Its own sandbox, so Umeng's static state starts fresh.
     @Test
     @Config(instrumentedPackages = "com.umeng")
     public void appPreInitialisesAnalyticsAndSplashInitialisesItInFull() {
