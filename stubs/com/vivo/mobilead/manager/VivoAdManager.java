@@ -18,7 +18,6 @@ public class VivoAdManager {
             return;
         }
         if (config.controller.isCanUseLocation()) VOpenLog.d("location: " + config.controller.getLocation());
-        if (config.controller.isCanUsePhoneState()) VOpenLog.d("imei: " + config.controller.getImei());
         callback.suceess();
     }
 }

@@ -95,6 +95,7 @@ public class SplashActivity extends Activity {
             @Override
             public void failed(@NonNull VivoAdError vivoAdError) {
                 Log.e("SDKInit","failed: "+vivoAdError.toString());
+                goToMainActivity();
             }
         });
         // Full analytics init, which follows the preInit in MyAppInit.
@@ -129,7 +130,7 @@ public class SplashActivity extends Activity {
         }
     }
     /**
-     * Back is ignored, so the splash ends only through an ad callback or a resume after a pause.
+     * Back is ignored, so the splash ends only through an ad SDK callback or a resume after a pause.
      */
     @Override
     public void onBackPressed() {

@@ -82,10 +82,11 @@ public class SplashActivityTest {
 
     @Test
     @Config(shadows = BuilderWithoutMediaId.class, instrumentedPackages = "com.vivo.mobilead.model")
-    public void adSdkInitFailureIsLoggedAndLoadsNoAd() {
+    public void adSdkInitFailureIsLoggedAndGoesToMainScreen() {
         start();
         assertEquals(0, container.getChildCount());
         assertTrue(ShadowLog.getLogsForTag("SDKInit").get(0).msg.startsWith("failed"));
+        assertLeftForMainScreen();
     }
 
     @Test
