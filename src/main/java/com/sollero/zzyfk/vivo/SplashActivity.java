@@ -105,7 +105,7 @@ public class SplashActivity extends Activity {
     }
 
     private void initView(){
-        mContainerView=(ViewGroup) findViewById(R.id.container_splash_ad_view);
+        mContainerView=findViewById(R.id.container_splash_ad_view);
         loadAd();
     }
 
