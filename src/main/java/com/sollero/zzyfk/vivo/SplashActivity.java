@@ -63,8 +63,7 @@ public class SplashActivity extends Activity {
                      */
                     @Override
                     public String getImei() {
-                        String imei = "129948456089";
-                        return imei;
+                        return "129948456089";
                     }
 
                     @Override
